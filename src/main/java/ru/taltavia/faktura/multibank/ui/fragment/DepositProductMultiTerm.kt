@@ -39,7 +39,7 @@ class DepositProductMultiTerm : BaseFragment(), AnalyticsScreen {
     protected inner class DepositTermsAdapter(fm: FragmentManager, behavior: Int) :
         FragmentStatePagerAdapter(fm, behavior) {
         override fun getItem(position: Int): Fragment {
-            return DepositProductTermFragment.singleCurrency(deposit, position)
+            return OneDepositInMultiTerm.singleCurrency(deposit!!, position)
         }
 
         override fun getCount(): Int {

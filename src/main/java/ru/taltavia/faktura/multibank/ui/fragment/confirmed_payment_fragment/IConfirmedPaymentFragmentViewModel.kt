@@ -1,0 +1,3 @@
+package ru.taltavia.faktura.multibank.ui.fragment.confirmed_payment_fragment
+
+interface IConfirmedPaymentFragmentViewModel

@@ -1,0 +1,3 @@
+package ru.taltavia.faktura.multibank.ui.fragment.payment_fragment
+
+interface IPaymentFragmentViewModel

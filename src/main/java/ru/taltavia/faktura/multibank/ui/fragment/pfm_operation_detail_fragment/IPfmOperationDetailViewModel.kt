@@ -1,0 +1,3 @@
+package ru.taltavia.faktura.multibank.ui.fragment.pfm_operation_detail_fragment
+
+interface IPfmOperationDetailViewModel

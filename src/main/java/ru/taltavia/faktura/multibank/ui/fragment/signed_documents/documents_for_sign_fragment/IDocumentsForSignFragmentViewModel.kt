@@ -1,0 +1,3 @@
+package ru.taltavia.faktura.multibank.ui.fragment.signed_documents.documents_for_sign_fragment
+
+interface IDocumentsForSignFragmentViewModel

@@ -1,0 +1,3 @@
+package ru.taltavia.faktura.multibank.ui.fragment.signed_documents.sign_document_fragment
+
+interface ISignDocumentFragmentViewModel
