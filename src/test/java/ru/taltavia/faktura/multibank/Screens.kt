@@ -12,11 +12,12 @@ import ru.taltavia.faktura.multibank.ui.activity.BaseActivity
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Starts the launcher and shows the fragment in it, as a screen that opens it would. */
-fun show(fragment: Fragment): BaseActivity =
-    Robolectric.buildActivity(BaseActivity::class.java).setup().get().apply {
-        innerClick(fragment, null)
-        idle()
-    }
+fun showIn(fragment: Fragment) = Robolectric.buildActivity(BaseActivity::class.java).setup().apply {
+    get().innerClick(fragment, null)
+    idle()
+}
+
+fun show(fragment: Fragment): BaseActivity = showIn(fragment).get()
 
 /** Lets the main looper run until the condition holds, for answers from another thread. */
 fun waitFor(condition: () -> Boolean) {
