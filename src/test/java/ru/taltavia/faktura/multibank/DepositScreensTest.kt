@@ -40,6 +40,8 @@ class DepositScreensTest {
 
     private fun android.app.Activity.shown(id: Int) = findViewById<View>(id).isShown
 
+    private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as TextView).text }
+
     private fun View.rows(id: Int) = findViewById<ViewGroup>(id).childCount
 
     @Test
@@ -56,7 +58,7 @@ class DepositScreensTest {
         assertEquals("Накопительный", activity.findViewById<TextView>(R.id.title_deposit).text)
         assertFalse(activity.shown(R.id.desc))
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
-        assertEquals(listOf("RUB", "USD"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as TextView).text })
+        assertEquals(listOf("RUB", "USD"), titles(tabs))
 
         val rubPage = fragment.childFragmentManager.findFragmentByTag("f0") as OneDepositInMultiTerm
         val rub = rubPage.requireView()
@@ -73,6 +75,13 @@ class DepositScreensTest {
         assertTrue(logs.contains("screen_view DepositProductMultiTerm Bundle[{id=1}]"))
         assertTrue(logs.any { it.startsWith("screen_view screen_open_deposit_details") })
 
+        // back from the form the tabs and pages are there again
+        openForm(activity)
+        activity.supportFragmentManager.popBackStack()
+        frames()
+        assertEquals(listOf("RUB", "USD"), titles(tabs))
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("f1")!!.requireView().isShown)
+
         activity.findViewById<View>(R.id.back_button_deposit_info).performClick()
         idle()
         assertNull(activity.supportFragmentManager.findFragmentById(R.id.container))
@@ -87,6 +96,10 @@ class DepositScreensTest {
         assertEquals(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/deposit")).toUri(0),
             shadowOf(activity).nextStartedActivity.toUri(0))
         assertEquals(listOf(1L, "RUB", true), openForm(activity))
+        // back from the form the rows are there once
+        activity.supportFragmentManager.popBackStack()
+        idle()
+        assertEquals(listOf(2, 1), listOf(activity.window.decorView.rows(R.id.term_table), activity.window.decorView.rows(R.id.additional_terms)))
 
         activity = show(OneDepositInMultiTerm.singleCurrency(product(whole = true, url = null), 0))
         assertFalse(activity.shown(R.id.detail_terms) || activity.shown(R.id.detail_terms_title))

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import ru.taltavia.faktura.multibank.model.Document
+import ru.taltavia.faktura.multibank.ui.fragment.ChatFragment
 import ru.taltavia.faktura.multibank.ui.fragment.FreeDocFragment
 import ru.taltavia.faktura.multibank.ui.fragment.notifications_fragment.FreeDoc
 import ru.taltavia.faktura.multibank.util.FakturaApp
@@ -88,6 +89,13 @@ class FreeDocFragmentTest {
         assertTrue(props(root).containsAll(listOf("Сумма: 100", "Назначение: Оплата")))
         Thread.sleep(200)
         assertEquals(1, requests.size)
+
+        // back from another screen the parent row is there once
+        controller.get().innerClick(ChatFragment(), null)
+        idle()
+        controller.get().supportFragmentManager.popBackStack()
+        idle()
+        assertEquals(1, controller.get().findViewById<android.view.ViewGroup>(R.id.parent_doc_container).childCount)
     }
 
     @Test

@@ -170,6 +170,8 @@ abstract class AbstractDocFragment : DataDroidFragment() {
             } else {
                 binding.answered.setVisibility(false)
             }
+            // The retained container may still hold the row from an earlier view.
+            this.binding.parentDocContainer.removeAllViews()
             this.binding.parentDocContainer.addView(binding.root)
         } else {
             binding.parentDocContainer.setVisibility(false)

@@ -88,6 +88,7 @@ class OneDepositInMultiTerm : BaseFragment(), AnalyticsScreen {
 
         //DEPOSIT_AMOUNT_INTERVALS
         if (!term.amountIntervals.isNullOrEmpty()) {
+            binding.termTable.removeAllViews()
             for (interval in term.amountIntervals!!) {
                 val view = DepositAmountIntervalView(context)
                 view.setAmountInterval(interval, term.currency)
@@ -101,6 +102,7 @@ class OneDepositInMultiTerm : BaseFragment(), AnalyticsScreen {
 
         //ADDITIONAL_TERMS
         if (!term.additionals.isNullOrEmpty()) {
+            binding.additionalTerms.removeAllViews()
             for (additionTerm in term.additionals!!) {
                 val view = inflater.inflate(
                     R.layout.dot_text, binding.additionalTerms,
