@@ -73,8 +73,8 @@ abstract class AbstractDocFragment : DataDroidFragment() {
             setDocViewData(savedState)
         } else {
             // With a null id no request is built and no data is loaded.
-            val doc: Request? = document.id?.let { id -> DocViewRequest.requestDoc(Document.DocKind.getKind(document.kind?.name), id) }
-            doc?.let {
+            val request: Request? = document.id?.let { id -> DocViewRequest.requestDoc(Document.DocKind.getKind(document.kind?.name), id) }
+            request?.let {
                 it.addListener(DocViewListener(this))
                 sendRequest(it)
             }
@@ -120,11 +120,11 @@ abstract class AbstractDocFragment : DataDroidFragment() {
             binding.answered.visibility = View.GONE
         }
 
-        val state = document.state_2
+        val state = document.state
 
         // The status is shown only for documents not from the bank whose state has a code.
         if (document.fromBank != true && state != null && state.code != null) {
-            binding.state.setState(document.state_2)
+            binding.state.setState(document.state)
             binding.state.show()
         } else {
             binding.state.hide()
@@ -182,7 +182,7 @@ abstract class AbstractDocFragment : DataDroidFragment() {
     /** Passes the loaded document data back to the fragment. */
     protected class DocViewListener(fragment: AbstractDocFragment) : InsteadOfContentRequestListener<AbstractDocFragment>(fragment, null) {
         override fun setBundle(resultData: Bundle) {
-            (fragment!! as AbstractDocFragment).setDocViewData(resultData)
+            fragment!!.setDocViewData(resultData)
         }
     }
 

@@ -16,7 +16,7 @@ class FreeDoc(
     val imageId1: Long?,
     val date: String?,
     val parentDoc: FreeDoc?,
-    val state_2: State?,
+    val state: State?,
     val subject: String? = null,
     val attachCount: Int = 0
 ) : Parcelable {
