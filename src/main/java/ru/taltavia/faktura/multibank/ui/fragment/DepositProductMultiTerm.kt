@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -103,13 +102,12 @@ class DepositProductMultiTerm : BaseFragment(), AnalyticsScreen {
 
         deposit?.apply {
             terms?.apply {
-                val s = size
-                if (s > 0) {
-                    for (i in 0 until s) {
+                if (size > 0) {
+                    for (i in 0 until size) {
                         val view = LayoutInflater
                             .from(requireContext())
                             .inflate(R.layout.tab_title, null)
-                        val sumTextView = (view as CardView).findViewById<SumTextView>(R.id.currency)
+                        val sumTextView = view.findViewById<SumTextView>(R.id.currency)
                         sumTextView.setCode(deposit?.terms?.get(i)?.currency)
                         binding!!.tabLayout.getTabAt(i)?.customView = sumTextView
                     }

@@ -26,8 +26,7 @@ class SbpayDownloadFragment : BaseFragment() {
                 false
             )
         }
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
