@@ -15,7 +15,7 @@ import ru.taltavia.faktura.multibank.ui.fragment.confirmed_payment_fragment.ICon
  * on every invoke.
  */
 class ConfirmedPaymentViewModelFactory(private val module: ModuleDefinition) : (ParameterList) -> IConfirmedPaymentFragmentViewModel {
-    override fun invoke(it: ParameterList): IConfirmedPaymentFragmentViewModel {
+    override fun invoke(param: ParameterList): IConfirmedPaymentFragmentViewModel {
         // Arguments are evaluated left to right, so the interactors are resolved in the order
         // written. If one resolution or cast throws, the later ones are never resolved and no view
         // model is created. The first shares its type with the payment screen's dependency.

@@ -13,7 +13,7 @@ import ru.taltavia.faktura.multibank.ui.fragment.signed_documents.documents_for_
  * Builds the view model for the list of documents waiting for signature.
  */
 class DocumentsForSignViewModelFactory(private val module: ModuleDefinition) : (ParameterList) -> IDocumentsForSignFragmentViewModel {
-    override fun invoke(it: ParameterList): IDocumentsForSignFragmentViewModel {
+    override fun invoke(param: ParameterList): IDocumentsForSignFragmentViewModel {
         // The constructor takes the list interactor first and the single-document interactor
         // second. SignDocumentFragmentViewModel takes them the other way round, so check the order
         // when editing either factory.

@@ -19,7 +19,7 @@ class LoginViewModelFactory(private val module: ModuleDefinition) : (ParameterLi
     /**
      * В автономном режиме используется мок-модель.
      */
-    override fun invoke(it: ParameterList): ILoginFragmentViewModel {
+    override fun invoke(param: ParameterList): ILoginFragmentViewModel {
         // The flag is read again on every invoke, so changing autonomous_mode only affects view
         // models created afterwards. A missing key counts as false and gives the real model.
         return if (!FakturaApp.getPrefs().getBoolean("autonomous_mode", false)) {

@@ -12,7 +12,7 @@ import ru.taltavia.faktura.multibank.ui.fragment.payment_fragment.PaymentFragmen
  * Builds the payment view model from one interactor taken from the module's registry.
  */
 class PaymentViewModelFactory(private val module: ModuleDefinition) : (ParameterList) -> IPaymentFragmentViewModel {
-    override fun invoke(it: ParameterList): IPaymentFragmentViewModel {
+    override fun invoke(param: ParameterList): IPaymentFragmentViewModel {
         // The cast throws ClassCastException when the view model is created if the registered
         // instance is not an IRightScenarioRateInteractor.
         return PaymentFragmentViewModel(

@@ -14,7 +14,7 @@ import ru.taltavia.faktura.multibank.ui.fragment.profile_fragment.ProfileFragmen
  * unread-notifications interactor.
  */
 class ProfileViewModelFactory(private val module: ModuleDefinition) : (ParameterList) -> IProfileFragmentViewModel {
-    override fun invoke(it: ParameterList): IProfileFragmentViewModel {
+    override fun invoke(param: ParameterList): IProfileFragmentViewModel {
         // Resolution follows argument order, document list first and notifications second, so a
         // failure in the first skips the second. IDocToSignListInteractor is also resolved by the
         // document signing factories.

@@ -12,7 +12,7 @@ import ru.taltavia.faktura.multibank.ui.fragment.webwiew_fragment.self_employed.
  * Koin factory for the self-employed web view screen. Each invoke constructs a new view model.
  */
 class SelfEmployedWebViewModelFactory(private val module: ModuleDefinition) : (ParameterList) -> ISelfEmployedWebViewFragmentViewModel {
-    override fun invoke(it: ParameterList): ISelfEmployedWebViewFragmentViewModel {
+    override fun invoke(param: ParameterList): ISelfEmployedWebViewFragmentViewModel {
         // The registry result is cast to INpdLoginInfoInteractor, so a binding of another type
         // fails here with ClassCastException.
         return SelfEmployedWebViewFragmentViewModel(

@@ -12,7 +12,7 @@ import ru.taltavia.faktura.multibank.ui.fragment.signed_documents.success_sign_d
  * Builds the view model shown after a document has been signed.
  */
 class SignDocumentSuccessViewModelFactory(private val module: ModuleDefinition) : (ParameterList) -> ISignDocumentSuccessFragmentViewModel {
-    override fun invoke(it: ParameterList): ISignDocumentSuccessFragmentViewModel {
+    override fun invoke(param: ParameterList): ISignDocumentSuccessFragmentViewModel {
         // Only IDocumentToSignInteractor is needed. The signing screens resolve the same type, so
         // that binding must also exist for this screen.
         return SignDocumentSuccessFragmentViewModel(

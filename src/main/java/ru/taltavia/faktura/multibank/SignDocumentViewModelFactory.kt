@@ -13,7 +13,7 @@ import ru.taltavia.faktura.multibank.ui.fragment.signed_documents.sign_document_
  * Builds the view model for signing a single document.
  */
 class SignDocumentViewModelFactory(private val module: ModuleDefinition) : (ParameterList) -> ISignDocumentFragmentViewModel {
-    override fun invoke(it: ParameterList): ISignDocumentFragmentViewModel {
+    override fun invoke(param: ParameterList): ISignDocumentFragmentViewModel {
         // Here the single-document interactor comes first and the list interactor second, the
         // opposite of DocumentsForSignFragmentViewModel. Both are resolved from the registry in
         // that order on each invoke.

@@ -12,7 +12,7 @@ import ru.taltavia.faktura.multibank.ui.fragment.webwiew_fragment.WebViewFragmen
  * Factory for the general web view screen, which needs only the current screen tag interactor.
  */
 class WebViewViewModelFactory(private val module: ModuleDefinition) : (ParameterList) -> IWebViewFragmentViewModel {
-    override fun invoke(it: ParameterList): IWebViewFragmentViewModel {
+    override fun invoke(param: ParameterList): IWebViewFragmentViewModel {
         // Resolved again on each invoke. A wrongly typed registration surfaces here as
         // ClassCastException rather than when the module starts.
         return WebViewFragmentViewModel(
